@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Audience Network ad SDK (com.facebook.ads), which no registry here serves and whose
+ * service cannot be reached: a plain stand-in that lets the app's code run, with no network.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
