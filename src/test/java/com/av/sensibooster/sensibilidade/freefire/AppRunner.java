@@ -1,6 +1,8 @@
 package com.av.sensibooster.sensibilidade.freefire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,12 +15,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.NativeBannerAd;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the app's screens as Android does, from the intents that the app itself sends. */
 final class AppRunner {
@@ -61,7 +67,7 @@ final class AppRunner {
     }
 
     /** Installs the game with a launcher activity in Robolectric's package manager. */
-    static void installGame() {
+    private static void installGame() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         PackageInfo game = new PackageInfo();
@@ -87,9 +93,36 @@ final class AppRunner {
         throw new AssertionError("the toolbar shows no navigation button");
     }
 
-    /** The banner that the ad's callback inflated into the screen's ad container. */
-    static View banner(Activity activity) {
+    /** Job 8: the native banner, once loaded, is inflated into the screen's ad container with the ad's texts. */
+    static void assertBannerShown(Activity activity) {
         ViewGroup container = activity.findViewById(R.id.native_banner_ad_container);
-        return container.getChildCount() == 1 ? container.getChildAt(0) : null;
+        assertEquals(1, container.getChildCount());
+        View banner = container.getChildAt(0);
+        NativeBannerAd ad = new NativeBannerAd(activity, "any");
+        assertEquals(ad.getAdvertiserName(), text(banner, R.id.native_ad_title));
+        assertEquals(ad.getAdSocialContext(), text(banner, R.id.native_ad_social_context));
+        assertEquals(ad.getSponsoredTranslation(), text(banner, R.id.native_ad_sponsored_label));
+        assertEquals(ad.getAdCallToAction(), text(banner, R.id.native_ad_call_to_action));
+        assertEquals(View.VISIBLE, banner.findViewById(R.id.native_ad_call_to_action).getVisibility());
+    }
+
+    /**
+     * Jobs 7 and 12: the FAB toasts that the game is missing and starts nothing; once the game is
+     * installed, it starts the game's launch intent and toasts the screen's message.
+     */
+    static void assertFabOpensGame(Activity activity, int fabId, String message) {
+        View fab = activity.findViewById(fabId);
+        fab.performClick();
+        assertEquals("Free Fire not installed in your Device, please instal it", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        installGame();
+        fab.performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals(GAME, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    private static CharSequence text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
