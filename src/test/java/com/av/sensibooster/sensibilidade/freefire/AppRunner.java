@@ -28,14 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Starts the app's screens as Android does, from the intents that the app itself sends. */
 final class AppRunner {
-    static final String GAME = "com.dts.freefireth";
+    private static final String GAME = "com.dts.freefireth";
 
     private AppRunner() {
     }
 
     /** The activity that the intent names, created, started, resumed and with its main looper run. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) {
+    private static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -122,7 +122,7 @@ final class AppRunner {
         assertEquals(GAME, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    private static CharSequence text(View parent, int id) {
+    private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
