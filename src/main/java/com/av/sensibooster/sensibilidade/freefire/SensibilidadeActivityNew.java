@@ -272,9 +272,10 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 				public void onInterstitialDismissed(Ad ad) {
 					// Interstitial dismissed callback
 					Log.e("fffggg-", "Interstitial ad dismissed.");
-					// Navigation to the next screen happens only here or in onError, that is,
-					// after the ad is dismissed or fails. The shared Intent field is reused, so
-					// action and class are set again on every call.
+					// Navigation to the next screen happens here or in onError, that is, after
+					// the ad is dismissed or fails, or else where the ad cannot be shown in time.
+					// The shared Intent field is reused, so action and class are set again on
+					// every call.
 					it.setAction(Intent.ACTION_VIEW);
 					it.setClass(getApplicationContext(), ArmasActivityNew.class);
 					startActivity(it);
@@ -293,7 +294,13 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 				public void onAdLoaded(Ad ad) {
 					// Interstitial ad is loaded and ready to be displayed
 					Log.d("fffggg---", "Interstitial ad is loaded and ready to be displayed!");
-
+					// Loaded after the 3-second timer closed the dialog: it is not shown, and the
+					// next screen opens instead.
+					if (!dialog.isShowing()) {
+						it.setAction(Intent.ACTION_VIEW);
+						it.setClass(getApplicationContext(), ArmasActivityNew.class);
+						startActivity(it);
+					}
 				}
 
 				@Override
@@ -314,8 +321,8 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 			interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
 			// The progress dialog stays up for a fixed 3000 ms. onFinish shows the interstitial
-			// only if it has loaded by then and is not invalidated; otherwise no ad is shown from
-			// here.
+			// only if it has loaded by then and is not invalidated; an invalidated ad opens the next
+			// screen at once, and one still loading opens it from onAdLoaded.
 			new CountDownTimer(3000, 1000) {
 				public void onTick(long millisUntilFinished) {
 				}
@@ -325,6 +332,9 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 
 					if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 						if (interstitialAd.isAdInvalidated()) {
+							it.setAction(Intent.ACTION_VIEW);
+							it.setClass(getApplicationContext(), ArmasActivityNew.class);
+							startActivity(it);
 							return;
 						}
 						interstitialAd.show();
@@ -368,6 +378,11 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 				public void onAdLoaded(Ad ad) {
 					// Interstitial ad is loaded and ready to be displayed
 					Log.d("fffggg---", "Interstitial ad is loaded and ready to be displayed!");
+					if (!dialog.isShowing()) {
+						it.setAction(Intent.ACTION_VIEW);
+						it.setClass(getApplicationContext(), MainActivityNew.class);
+						startActivity(it);
+					}
 				}
 
 				@Override
@@ -394,6 +409,9 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 
 					if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 						if (interstitialAd.isAdInvalidated()) {
+							it.setAction(Intent.ACTION_VIEW);
+							it.setClass(getApplicationContext(), MainActivityNew.class);
+							startActivity(it);
 							return;
 						}
 						interstitialAd.show();

@@ -24,6 +24,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.LoadAdConfig;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -150,6 +155,49 @@ public class SensibilidadeActivityNewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse(dialog.isShowing());
         assertEquals(target, AppRunner.next(screen).getClass());
+    }
+
+    /** Jobs 5 and 6: an interstitial that is invalidated, or that loads only after the 3 s, still leads on. */
+    @Test
+    public void button2And3LeadOnWhenTheAdCannotBeShownInTime() throws ReflectiveOperationException {
+        Field field = SensibilidadeActivityNew.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        field.set(screen, new InterstitialAd(screen, "expired") {
+            @Override
+            public boolean isAdInvalidated() {
+                return true;
+            }
+        });
+        screen.findViewById(R.id.button2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(ArmasActivityNew.class, AppRunner.next(screen).getClass());
+
+        SlowInterstitial slow = new SlowInterstitial(screen);
+        field.set(screen, slow);
+        screen.findViewById(R.id.button3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        slow.finishLoading();
+        assertEquals(MainActivityNew.class, AppRunner.next(screen).getClass());
+    }
+
+    /** An interstitial whose load answers only when finishLoading is called, as on a slow network. */
+    private static final class SlowInterstitial extends InterstitialAd {
+        private LoadAdConfig<InterstitialAdListener> pending;
+
+        SlowInterstitial(Activity activity) {
+            super(activity, "slow");
+        }
+
+        @Override
+        public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
+            pending = config;
+        }
+
+        void finishLoading() {
+            super.loadAd(pending);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Job 7; a long press is consumed and does nothing. */
