@@ -2,7 +2,7 @@
  * Stand-in for the Audience Network ad SDK (com.facebook.ads), which no registry here serves and whose
  * service cannot be reached: a plain stand-in that lets the app's code run, with no network.
  * StandInAd: what both kinds of ad share. loadAd always succeeds: it answers onAdLoaded with the same
- * ad object on the main thread, as the service does.
+ * ad object on the main thread, as the service does. A destroyed ad answers no one.
  */
 package com.facebook.ads;
 
@@ -20,8 +20,16 @@ public abstract class StandInAd<L extends AdListener> implements Ad {
     public void loadAd(LoadAdConfig<L> config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             loaded = true;
             listener.onAdLoaded(this);
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

@@ -142,6 +142,13 @@ class ArmasActivityNew : AppCompatActivity() {
 
 
 
+    override fun onDestroy() {
+        // The banner is released with the screen, so it no longer holds the activity.
+        nativeBannerAd?.destroy()
+        nativeBannerAd = null
+        super.onDestroy()
+    }
+
     private fun initialize() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { _: View? -> onBackPressed() }

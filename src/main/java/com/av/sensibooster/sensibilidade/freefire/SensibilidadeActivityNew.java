@@ -820,6 +820,17 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		// The timer's thread and both ads are released with the screen.
+		_timer.cancel();
+		nativeBannerAd.destroy();
+		nativeBannerAd = null;
+		interstitialAd.destroy();
+		interstitialAd = null;
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 	}
