@@ -255,7 +255,7 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 			// TimerTask.run executes on the Timer's background thread, so the visibility changes
 			// are posted with runOnUiThread; after one second button1 is replaced by button2 and
 			// button3.
-			_timer.schedule(time, (int)(1000));
+			_timer.schedule(time, 1000);
 		});
 		
 		button2.setOnClickListener(_view -> {
@@ -657,14 +657,14 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 						android.animation.ObjectAnimator animator1 = new android.animation.ObjectAnimator();
 						animator1.setTarget(_view);
 						animator1.setPropertyName("scaleX");
-						animator1.setFloatValues((float) 0.90d);
-						animator1.setDuration((int) 100);
+						animator1.setFloatValues(0.90f);
+						animator1.setDuration(100);
 						animator1.start();
 						android.animation.ObjectAnimator animator2 = new android.animation.ObjectAnimator();
 						animator2.setTarget(_view);
 						animator2.setPropertyName("scaleY");
-						animator2.setFloatValues((float) 0.90d);
-						animator2.setDuration((int) 100);
+						animator2.setFloatValues(0.90f);
+						animator2.setDuration(100);
 						animator2.start();
 					}
 					else 
@@ -672,14 +672,14 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 							android.animation.ObjectAnimator animator3 = new android.animation.ObjectAnimator();
 							animator3.setTarget(_view);
 							animator3.setPropertyName("scaleX");
-							animator3.setFloatValues((float) 1.00d);
-							animator3.setDuration((int) 100);
+							animator3.setFloatValues(1.00f);
+							animator3.setDuration(100);
 							animator3.start();
 							android.animation.ObjectAnimator animator4 = new android.animation.ObjectAnimator();
 							animator4.setTarget(_view);
 							animator4.setPropertyName("scaleY");
-							animator4.setFloatValues((float) 1.00d);
-							animator4.setDuration((int) 100);
+							animator4.setFloatValues(1.00f);
+							animator4.setDuration(100);
 							animator4.start();
 						}
 					return false;
@@ -750,7 +750,7 @@ public class SensibilidadeActivityNew extends AppCompatActivity {
 	public void _NavStatusBarColor(final String _status, final String _nav) {
 		// This only runs on SDK levels above 21; on older levels the window keeps its default bar
 		// colours.
-		if (Build.VERSION.SDK_INT > 21) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			Window window = SensibilidadeActivityNew.this.getWindow(); 
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS); 
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); 
