@@ -59,14 +59,14 @@ class ArmasActivityNew : AppCompatActivity() {
                 }
 
                 // Render native ad banner
-                inflateAd((nativeBannerAd)!!)
+                inflateAd(nativeBannerAd!!)
             }
 
             override fun onAdClicked(ad: Ad) {}
             override fun onLoggingImpression(ad: Ad) {}
         }
 
-        // request to load and native ads
+        // request to load native ads
         nativeBannerAd!!.loadAd(
             nativeBannerAd!!.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
@@ -172,9 +172,9 @@ class ArmasActivityNew : AppCompatActivity() {
                 // Returns null when the package is absent or has no launcher activity, so the game
                 // is started only when an intent exists.
                 val launchIntent = packageManager.getLaunchIntentForPackage(
-                    "com.dts.freefireth");
+                    "com.dts.freefireth")
                 if (launchIntent != null) {
-                    startActivity(launchIntent) ;//null pointer check in case package name was not found
+                    startActivity(launchIntent) //null pointer check in case package name was not found
                 }
 
 
@@ -182,10 +182,10 @@ class ArmasActivityNew : AppCompatActivity() {
                 // shown.
                 if (appInstalledOrNot()) {
 
-                    showMessage("Abrindo jogo...");
+                    showMessage("Abrindo jogo...")
 
                 } else { // Do whatever we want to do if application not installed
-                    showMessage("Free Fire not installed in your Device, please instal it");
+                    showMessage("Free Fire not installed in your Device, please instal it")
                 }
             }
 
