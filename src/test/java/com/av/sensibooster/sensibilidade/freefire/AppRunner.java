@@ -93,7 +93,7 @@ final class AppRunner {
         throw new AssertionError("the toolbar shows no navigation button");
     }
 
-    /** Job 8: the native banner, once loaded, is inflated into the screen's ad container with the ad's texts. */
+    /** The native banner, once loaded, is inflated into the screen's ad container with the ad's texts. */
     static void assertBannerShown(Activity activity) {
         ViewGroup container = activity.findViewById(R.id.native_banner_ad_container);
         assertEquals(1, container.getChildCount());
@@ -107,7 +107,7 @@ final class AppRunner {
     }
 
     /**
-     * Jobs 7 and 12: the FAB toasts that the game is missing and starts nothing; once the game is
+     * The FAB toasts that the game is missing and starts nothing; once the game is
      * installed, it starts the game's launch intent and toasts the screen's message.
      */
     static void assertFabOpensGame(Activity activity, int fabId, String message) {

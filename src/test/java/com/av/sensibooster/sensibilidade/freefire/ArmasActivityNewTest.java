@@ -33,7 +33,6 @@ public class ArmasActivityNewTest {
         screen = AppRunner.next(sensitivity);
     }
 
-    /** Jobs 10 and 8. */
     @Test
     public void opensWithTitleAndEverySeekbarDisabled() {
         assertEquals("Sensibilidade das Armas", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
@@ -43,7 +42,7 @@ public class ArmasActivityNewTest {
         AppRunner.assertBannerShown(screen);
     }
 
-    /** Job 11: each switch enables its own seekbar only while it is checked. */
+    /** Each switch enables its own seekbar only while it is checked. */
     @Test
     public void eachSwitchEnablesItsOwnSeekbarWhileChecked() {
         for (int i = 0; i < 5; i++) {
@@ -57,13 +56,11 @@ public class ArmasActivityNewTest {
         }
     }
 
-    /** Job 12. */
     @Test
     public void fabOpensTheGameOnlyWhenItIsInstalled() {
         AppRunner.assertFabOpensGame(screen, R.id.fab, "Abrindo jogo...");
     }
 
-    /** Job 9. */
     @Test
     public void toolbarNavigationFinishes() {
         AppRunner.tapNavigation(screen);

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewTest {
 
-    /** Job 1: the launcher intent opens MainActivityNew, whose button opens the sensitivity screen. */
+    /** The launcher intent opens MainActivityNew, whose button opens the sensitivity screen. */
     @Test
     public void launcherOpensMainScreenWhoseButtonOpensSensitivityScreen() {
         Activity main = AppRunner.launch();

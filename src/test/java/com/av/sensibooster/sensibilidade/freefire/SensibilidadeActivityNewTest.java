@@ -58,7 +58,6 @@ public class SensibilidadeActivityNewTest {
         screen = AppRunner.openSensitivityScreen();
     }
 
-    /** Job 2. */
     @Test
     public void opensStyledWithSectionsCollapsedAndButton2And3Hidden() {
         assertEquals("Voltar", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
@@ -101,7 +100,7 @@ public class SensibilidadeActivityNewTest {
         return texts;
     }
 
-    /** Job 3: each collapse button shows its own section and hides it again, leaving the others collapsed. */
+    /** Each collapse button shows its own section and hides it again, leaving the others collapsed. */
     @Test
     public void eachCollapseButtonTogglesItsOwnSection() {
         for (int i = 0; i < 5; i++) {
@@ -117,7 +116,7 @@ public class SensibilidadeActivityNewTest {
         }
     }
 
-    /** Job 4: button1 is replaced by button2 and button3 one second after the tap, not at once. */
+    /** After a tap, button1 is replaced by button2 and button3 one second later, not at once. */
     @Test
     public void button1RevealsButton2And3AfterOneSecond() throws InterruptedException {
         View button2 = screen.findViewById(R.id.button2);
@@ -135,7 +134,7 @@ public class SensibilidadeActivityNewTest {
         assertEquals(View.GONE, screen.findViewById(R.id.button1).getVisibility());
     }
 
-    /** Jobs 5 and 6: the loading dialog stays for 3 s, then the interstitial's dismissal opens the button's screen. */
+    /** The loading dialog stays for 3 s, then the interstitial's dismissal opens the button's screen. */
     @Test
     public void button2And3OpenTheirScreenThroughTheInterstitial() {
         assertOpensThroughInterstitial(R.id.button2, ArmasActivityNew.class);
@@ -157,7 +156,7 @@ public class SensibilidadeActivityNewTest {
         assertEquals(target, AppRunner.next(screen).getClass());
     }
 
-    /** Jobs 5 and 6: an interstitial that is invalidated, or that loads only after the 3 s, still leads on. */
+    /** An interstitial that is invalidated, or that loads only after the 3 s, still leads on. */
     @Test
     public void button2And3LeadOnWhenTheAdCannotBeShownInTime() throws ReflectiveOperationException {
         Field field = SensibilidadeActivityNew.class.getDeclaredField("interstitialAd");
@@ -200,7 +199,7 @@ public class SensibilidadeActivityNewTest {
         }
     }
 
-    /** Job 7; a long press is consumed and does nothing. */
+    /** The FAB opens the game only when it is installed; a long press is consumed and does nothing. */
     @Test
     public void fabAppliesInTheGameOnlyWhenItIsInstalled() {
         assertTrue(screen.findViewById(R.id._fab).performLongClick());
@@ -210,14 +209,13 @@ public class SensibilidadeActivityNewTest {
         AppRunner.assertFabOpensGame(screen, R.id._fab, "Aplicando configurações...");
     }
 
-    /** Job 9. */
     @Test
     public void toolbarNavigationFinishes() {
         AppRunner.tapNavigation(screen);
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 13: a font asset that cannot be read gives exactly one toast. */
+    /** A font asset that cannot be read gives exactly one toast. */
     @Test
     public void unreadableFontToastsOnce() {
         screen._changeActivityFont("missing");
@@ -225,7 +223,7 @@ public class SensibilidadeActivityNewTest {
         assertEquals("Error Loading Font", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 14: the helpers keep to the rules their comments give. */
+    /** The helpers keep to the rules their comments give. */
     @Test
     public void helpersFollowTheirRules() {
         Set<Integer> seen = new HashSet<>();
